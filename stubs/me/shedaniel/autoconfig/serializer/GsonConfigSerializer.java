@@ -1,0 +1,39 @@
+// Stand-in for Cloth Config's GsonConfigSerializer: config/<name>.json in the game directory (the working directory).
+package me.shedaniel.autoconfig.serializer;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import me.shedaniel.autoconfig.ConfigData;
+import me.shedaniel.autoconfig.annotation.Config;
+
+public class GsonConfigSerializer<T extends ConfigData> implements ConfigSerializer<T> {
+    private final Gson gson = new GsonBuilder().setPrettyPrinting().create();
+    private final Class<T> configClass;
+    private final Path file;
+
+    public GsonConfigSerializer(Config definition, Class<T> configClass) {
+        this.configClass = configClass;
+        this.file = Path.of("config", definition.name() + ".json");
+    }
+
+    @Override
+    public void serialize(T config) throws IOException {
+        Files.createDirectories(file.getParent());
+        Files.writeString(file, gson.toJson(config));
+    }
+
+    @Override
+    public T deserialize() throws IOException {
+        if (Files.exists(file)) {
+            return gson.fromJson(Files.readString(file), configClass);
+        }
+        T defaults = gson.fromJson("{}", configClass);
+        serialize(defaults);
+        return defaults;
+    }
+}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's EggItem.
+package net.minecraft;
+public class class_1771 extends class_1792 {}

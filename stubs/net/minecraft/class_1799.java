@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's ItemStack: an item in a hand, or nothing (a null item).
+package net.minecraft;
+
+public class class_1799 {
+    private final class_1792 item;
+
+    public class_1799(class_1792 item) { this.item = item; }
+
+    public boolean method_7960() { return item == null; }
+
+    public class_1792 method_7909() { return item; }
+}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's SmithingTableBlock.
+package net.minecraft;
+public class class_3717 extends class_2304 {}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's FurnaceBlock.
+package net.minecraft;
+public class class_3865 extends class_2237 {}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ClientPlayerEntity: the main-hand stack.
+package net.minecraft;
+
+public class class_746 {
+    public class_1799 mainHand = new class_1799(null);
+
+    public class_1799 method_6047() { return mainHand; }
+}

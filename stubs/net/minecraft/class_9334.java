@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's DataComponentTypes: the FOOD component.
+package net.minecraft;
+
+public class class_9334 {
+    public static final class_9331 field_50075 = new class_9331() {};
+}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ActionResult: PASS.
+// Stand-in for ActionResult.
 package net.minecraft;
 
 public interface class_1269 {

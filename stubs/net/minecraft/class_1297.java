@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: an entity of a type.
+// Stand-in for Entity.
 package net.minecraft;
 
 public class class_1297 {

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's EggItem.
+// Stand-in for EggItem.
 package net.minecraft;
 public class class_1771 extends class_1792 {}

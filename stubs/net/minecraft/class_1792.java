@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item, with the data components it carries by default.
+// Stand-in for Item.
 package net.minecraft;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item in a hand, or nothing (a null item).
+// Stand-in for ItemStack; a null item makes the empty stack.
 package net.minecraft;
 
 public class class_1799 {

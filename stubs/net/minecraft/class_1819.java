@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's ShieldItem.
+// Stand-in for ShieldItem.
 package net.minecraft;
 public class class_1819 extends class_1792 {}

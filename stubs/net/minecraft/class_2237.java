@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's BlockWithEntity: the blocks that hold a block entity.
+// Stand-in for BlockWithEntity.
 package net.minecraft;
 public abstract class class_2237 extends class_2248 {}

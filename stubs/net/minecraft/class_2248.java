@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block.
+// Stand-in for Block.
 package net.minecraft;
 
 public class class_2248 {}

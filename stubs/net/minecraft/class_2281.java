@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's ChestBlock.
+// Stand-in for ChestBlock.
 package net.minecraft;
 public class class_2281 extends class_2237 {}

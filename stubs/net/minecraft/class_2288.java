@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's CommandBlock.
+// Stand-in for CommandBlock.
 package net.minecraft;
 public class class_2288 extends class_2237 {}

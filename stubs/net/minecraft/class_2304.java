@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's CraftingTableBlock.
+// Stand-in for CraftingTableBlock.
 package net.minecraft;
 public class class_2304 extends class_2248 {}

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's DispenserBlock.
+// Stand-in for DispenserBlock.
 package net.minecraft;
 public class class_2315 extends class_2237 {}

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's DropperBlock.
+// Stand-in for DropperBlock.
 package net.minecraft;
 public class class_2325 extends class_2315 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos: a place in the world, told apart by identity.
+// Stand-in for BlockPos: a place in the world, told apart by identity.
 package net.minecraft;
 
 public class class_2338 {}

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's FenceGateBlock.
+// Stand-in for FenceGateBlock.
 package net.minecraft;
 public class class_2349 extends class_2248 {}

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's HopperBlock.
+// Stand-in for HopperBlock.
 package net.minecraft;
 public class class_2377 extends class_2237 {}

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's HitResult: what the crosshair is on.
+// Stand-in for HitResult.
 package net.minecraft;
 
 public abstract class class_239 {
     public abstract class_240 method_17783();
 
-    /** MISS, BLOCK, ENTITY. */
     public enum class_240 { field_1333, field_1332, field_1331 }
 }

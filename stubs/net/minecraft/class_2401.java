@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's LeverBlock.
+// Stand-in for LeverBlock.
 package net.minecraft;
 public class class_2401 extends class_2248 {}

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's TrapdoorBlock.
+// Stand-in for TrapdoorBlock.
 package net.minecraft;
 public class class_2533 extends class_2248 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState: the block at a place.
+// Stand-in for BlockState.
 package net.minecraft;
 
 public class class_2680 {

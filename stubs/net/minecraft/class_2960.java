@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Identifier: a vanilla id, by its path.
+// Stand-in for Identifier.
 package net.minecraft;
 
 public final class class_2960 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyBinding: the held state and the queued clicks of a bound key.
+// Stand-in for KeyBinding.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -18,7 +18,6 @@ public class class_304 {
         BY_KEY.put(key, this);
     }
 
-    /** The input layer reports a key going down or up. */
     public static void onKey(class_3675.class_306 key, boolean down) {
         class_304 binding = BY_KEY.get(key);
         binding.pressed = down;
@@ -28,9 +27,7 @@ public class class_304 {
     public boolean method_1434() { return pressed; }
 
     public boolean method_1436() {
-        if (timesPressed == 0) {
-            return false;
-        }
+        if (timesPressed == 0) return false;
         timesPressed--;
         return true;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient: the player, the world, the crosshair target and the options.
+// Stand-in for MinecraftClient.
 package net.minecraft;
 
 public class class_310 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameOptions: the attack and use keys on the left and right mouse buttons.
+// Stand-in for GameOptions.
 package net.minecraft;
 
 public class class_315 {

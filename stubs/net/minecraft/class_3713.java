@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's GrindstoneBlock.
+// Stand-in for GrindstoneBlock.
 package net.minecraft;
 public class class_3713 extends class_2248 {}

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's FurnaceBlock.
+// Stand-in for FurnaceBlock.
 package net.minecraft;
 public class class_3865 extends class_2237 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientPlayerEntity: the main-hand stack.
+// Stand-in for ClientPlayerEntity.
 package net.minecraft;
 
 public class class_746 {

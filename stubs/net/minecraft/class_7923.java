@@ -1,61 +1,54 @@
-// Stand-in for Minecraft's Registries: blocks, items and entity types by vanilla id.
+// Stand-in for Registries.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.IdentityHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 public class class_7923 {
-    public static final class_7922<class_2248> field_41175 = new Table<class_2248>(class_2248::new)
-            .with("chest", class_2281::new).with("barrel", class_3708::new).with("shulker_box", class_2480::new)
-            .with("ender_chest", class_2336::new).with("furnace", class_3865::new)
-            .with("blast_furnace", class_3710::new).with("smoker", class_3716::new)
-            .with("enchanting_table", class_2331::new).with("brewing_stand", class_2260::new)
-            .with("hopper", class_2377::new).with("dispenser", class_2315::new).with("dropper", class_2325::new)
-            .with("beacon", class_2238::new).with("lectern", class_3715::new).with("jukebox", class_2387::new)
-            .with("bell", class_3709::new).with("command_block", class_2288::new)
-            .with("structure_block", class_2515::new).with("crafting_table", class_2304::new)
-            .with("smithing_table", class_3717::new).with("cartography_table", class_3711::new)
-            .with("loom", class_2406::new).with("anvil", class_2199::new).with("grindstone", class_3713::new)
-            .with("stonecutter", class_3718::new).with("note_block", class_2428::new)
-            .with("oak_door", class_2323::new).with("oak_trapdoor", class_2533::new)
-            .with("oak_fence_gate", class_2349::new).with("oak_button", class_2269::new)
-            .with("lever", class_2401::new);
+    /** Pairs of id and class number. */
+    public static final class_7922<class_2248> field_41175 = new Table<>(class_2248::new, "chest 2281 barrel 3708 shulker_box 2480"
+            + " ender_chest 2336 furnace 3865 blast_furnace 3710 smoker 3716 enchanting_table 2331 brewing_stand 2260 hopper 2377"
+            + " dispenser 2315 dropper 2325 beacon 2238 lectern 3715 jukebox 2387 bell 3709 command_block 2288 structure_block 2515"
+            + " crafting_table 2304 smithing_table 3717 cartography_table 3711 loom 2406 anvil 2199 grindstone 3713 stonecutter 3718"
+            + " note_block 2428 oak_door 2323 oak_trapdoor 2533 oak_fence_gate 2349 oak_button 2269 lever 2401");
+    public static final class_7922<class_1792> field_41178 = new Table<>(class_1792::new, "mace 9362 stone 1747 bow 1753"
+            + " crossbow 1764 trident 1835 shield 1819 ender_pearl 1776 snowball 1823 egg 1771 bucket 1755 potion 1812")
+            .with("bread", new class_1792(class_9334.field_50075));
+    public static final class_7922<class_1299<?>> field_41177 = new Table<class_1299<?>>(class_1299::new, "");
 
-    public static final class_7922<class_1299<?>> field_41177 = new Table<class_1299<?>>(class_1299::new);
-
-    public static final class_7922<class_1792> field_41178 = new Table<class_1792>(class_1792::new)
-            .with("mace", class_9362::new).with("stone", class_1747::new).with("bow", class_1753::new)
-            .with("crossbow", class_1764::new).with("trident", class_1835::new).with("shield", class_1819::new)
-            .with("ender_pearl", class_1776::new).with("snowball", class_1823::new).with("egg", class_1771::new)
-            .with("bucket", class_1755::new).with("potion", class_1812::new)
-            .with("bread", () -> new class_1792(class_9334.field_50075));
-
-    /** Makes each value on the first ask: a listed id by its class, any other plainly. */
+    /** Makes each value on the first ask, a plain one for an id not listed. */
     private static final class Table<T> implements class_7922<T> {
-        private final Map<String, Supplier<? extends T>> classes = new HashMap<>();
+        private final Map<String, String> classes = new HashMap<>();
         private final Map<String, T> byId = new HashMap<>();
         private final Map<T, String> ids = new IdentityHashMap<>();
-        private final Supplier<? extends T> plain;
+        private final Supplier<T> plain;
 
-        Table(Supplier<? extends T> plain) {
+        Table(Supplier<T> plain, String classes) {
             this.plain = plain;
+            for (Scanner pairs = new Scanner(classes); pairs.hasNext(); ) {
+                this.classes.put(pairs.next(), "net.minecraft.class_" + pairs.next());
+            }
         }
 
-        Table<T> with(String id, Supplier<? extends T> type) {
-            classes.put(id, type);
+        Table<T> with(String id, T value) {
+            byId.put(id, value);
+            ids.put(value, id);
             return this;
         }
 
         @Override
+        @SuppressWarnings("unchecked")
         public T method_10223(class_2960 id) {
             String path = id.method_12832();
-            if (!byId.containsKey(path)) {
+            try {
                 // Making an entity type can register the named types first: the first one stays.
-                T value = classes.getOrDefault(path, plain).get();
-                byId.putIfAbsent(path, value);
-                ids.put(value, path);
+                if (!byId.containsKey(path)) {
+                    T value = classes.containsKey(path) ? (T) Class.forName(classes.get(path)).getConstructor().newInstance() : plain.get();
+                    byId.putIfAbsent(path, value);
+                    ids.put(value, path);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
             return byId.get(path);
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ComponentMap.
+// Stand-in for ComponentMap.
 package net.minecraft;
 
 public interface class_9323 {

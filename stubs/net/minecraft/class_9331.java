@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ComponentType.
+// Stand-in for ComponentType.
 package net.minecraft;
 
 public interface class_9331 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentTypes: the FOOD component.
+// Stand-in for DataComponentTypes.
 package net.minecraft;
 
 public class class_9334 {

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's MaceItem.
+// Stand-in for MaceItem.
 package net.minecraft;
 public class class_9362 extends class_1792 {}

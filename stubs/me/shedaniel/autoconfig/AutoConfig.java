@@ -1,12 +1,7 @@
-// Stand-in for Cloth Config's AutoConfig: registers configs, holds them and builds their screens.
+// Stand-in for Cloth Config's AutoConfig.
 package me.shedaniel.autoconfig;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 import me.shedaniel.autoconfig.annotation.Config;
@@ -47,22 +42,14 @@ public final class AutoConfig {
 
         @Override
         public boolean load() {
-            try {
-                config = serializer.deserialize();
-                return true;
-            } catch (IOException e) {
-                return false;
-            }
+            config = serializer.deserialize();
+            return true;
         }
 
         @Override
         public void save() {
             saveListeners.forEach(listener -> listener.onSave(this, config));
-            try {
-                serializer.serialize(config);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            serializer.serialize(config);
         }
     }
 }

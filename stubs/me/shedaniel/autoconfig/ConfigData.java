@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's ConfigData: the type of a config class.
+// Stand-in for Cloth Config's ConfigData.
 package me.shedaniel.autoconfig;
 
 public interface ConfigData {}

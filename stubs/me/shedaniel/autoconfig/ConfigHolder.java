@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's ConfigHolder: a registered config, its file and its save listeners.
+// Stand-in for Cloth Config's ConfigHolder.
 package me.shedaniel.autoconfig;
 
 import me.shedaniel.autoconfig.event.ConfigSerializeEvent;
@@ -6,10 +6,8 @@ import me.shedaniel.autoconfig.event.ConfigSerializeEvent;
 public interface ConfigHolder<T extends ConfigData> {
     T getConfig();
 
-    /** Reads the file again; false, keeping the config, when it cannot be read. */
     boolean load();
 
-    /** Runs the save listeners, then writes the file. */
     void save();
 
     void registerSaveListener(ConfigSerializeEvent.Save<T> listener);

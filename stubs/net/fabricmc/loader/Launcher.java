@@ -1,15 +1,10 @@
-// Stand-in for Fabric Loader's launcher: boots Mixin with the mods' configs, loads the game and the mods
-// through a class loader that runs each class through the Mixin transformer, starts the game and hands
-// out the mods' entrypoints. It is also the Mixin service, named in META-INF/services.
+// Stand-in for Fabric Loader's launcher, also its Mixin service: loads the game and the mods through Mixin.
 package net.fabricmc.loader;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.lang.reflect.Method;
+import java.io.*;
 import java.net.URL;
 import java.util.*;
 
@@ -26,13 +21,10 @@ public final class Launcher extends MixinServiceAbstract implements IClassProvid
     private static final Map<String, List<String>> ENTRYPOINTS = new HashMap<>();
     private static IMixinTransformer transformer;
 
-    /** Defines the game's and the mods' classes; the JDK, Mixin, ASM, Gson, SLF4J and Fabric come from the parent. */
     private static final ClassLoader GAME = new ClassLoader("game", PARENT) {
         @Override
         protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-            if (name.matches("(java|jdk|sun|org|com\\.google|net\\.fabricmc)\\..*")) {
-                return super.loadClass(name, resolve);
-            }
+            if (name.matches("(javax?|jdk|sun|org|com\\.google|net\\.fabricmc)\\..*")) return super.loadClass(name, resolve);
             synchronized (getClassLoadingLock(name)) {
                 Class<?> loaded = findLoadedClass(name);
                 if (loaded == null) {
@@ -45,27 +37,21 @@ public final class Launcher extends MixinServiceAbstract implements IClassProvid
     };
 
     public static void main(String[] args) throws Exception {
-        List<String> mixinConfigs = new ArrayList<>();
-        for (URL url : Collections.list(PARENT.getResources("fabric.mod.json"))) {
-            try (InputStream in = url.openStream()) {
-                JsonObject mod = JsonParser.parseReader(new InputStreamReader(in, "UTF-8")).getAsJsonObject();
-                mod.getAsJsonObject("entrypoints").entrySet().forEach(key -> key.getValue().getAsJsonArray().forEach(entry ->
-                        ENTRYPOINTS.computeIfAbsent(key.getKey(), k -> new ArrayList<>()).add(entry.getAsString())));
-                mod.getAsJsonArray("mixins").forEach(config -> mixinConfigs.add(config.getAsString()));
-            }
-        }
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        mixinConfigs.forEach(Mixins::addConfiguration);
-        Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+        for (URL url : Collections.list(PARENT.getResources("fabric.mod.json"))) {
+            JsonObject mod = JsonParser.parseReader(new InputStreamReader(url.openStream(), "UTF-8")).getAsJsonObject();
+            mod.getAsJsonObject("entrypoints").entrySet().forEach(key -> key.getValue().getAsJsonArray().forEach(entry ->
+                    ENTRYPOINTS.computeIfAbsent(key.getKey(), k -> new ArrayList<>()).add(entry.getAsString())));
+            mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
+        }
+        var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-        Thread.currentThread().setContextClassLoader(GAME);
         GAME.loadClass("net.minecraft.client.main.Main").getMethod("main", String[].class).invoke(null, (Object) args);
     }
 
-    /** A new instance of each class that the mods list under the key. */
     public static <T> List<T> entrypoints(String key, Class<T> type) throws ReflectiveOperationException {
         List<T> instances = new ArrayList<>();
         for (String name : ENTRYPOINTS.getOrDefault(key, List.of())) {
@@ -76,20 +62,15 @@ public final class Launcher extends MixinServiceAbstract implements IClassProvid
 
     private static byte[] bytes(String name) throws ClassNotFoundException {
         try (InputStream in = PARENT.getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) {
-                throw new ClassNotFoundException(name);
-            }
-            return in.readAllBytes();
-        } catch (IOException e) {
+            return Objects.requireNonNull(in).readAllBytes();
+        } catch (IOException | NullPointerException e) {
             throw new ClassNotFoundException(name, e);
         }
     }
 
     @Override
     public void offer(IMixinInternal internal) {
-        if (internal instanceof IMixinTransformerFactory factory) {
-            transformer = factory.createTransformer();
-        }
+        if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
         super.offer(internal);
     }
 
@@ -105,9 +86,8 @@ public final class Launcher extends MixinServiceAbstract implements IClassProvid
     @Override public InputStream getResourceAsStream(String name) { return PARENT.getResourceAsStream(name); }
     @Override public URL[] getClassPath() { return new URL[0]; }
     @Override public Class<?> findClass(String name) throws ClassNotFoundException { return GAME.loadClass(name); }
-
     @Override public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, GAME); }
-    @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, PARENT); }
+    @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
     @Override public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
     @Override public ClassNode getClassNode(String name, boolean run) throws ClassNotFoundException { return getClassNode(name, run, 0); }
 
@@ -118,13 +98,11 @@ public final class Launcher extends MixinServiceAbstract implements IClassProvid
         return node;
     }
 
-    /** Mixin's global properties, named in META-INF/services. */
     public static final class Properties extends HashMap<IPropertyKey, Object> implements IGlobalPropertyService {
         private record Key(String name) implements IPropertyKey {}
 
         @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
         @Override public void setProperty(IPropertyKey key, Object value) { put(key, value); }
-
         @Override @SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key) { return (T) get(key); }
         @Override @SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key, T fallback) { return (T) getOrDefault(key, fallback); }
         @Override public String getPropertyString(IPropertyKey key, String fallback) { return String.valueOf(getOrDefault(key, fallback)); }

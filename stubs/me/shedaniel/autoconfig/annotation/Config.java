@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's Config annotation: the config's name, which names its file and lang keys.
+// Stand-in for Cloth Config's Config annotation.
 package me.shedaniel.autoconfig.annotation;
 
 import java.lang.annotation.Retention;

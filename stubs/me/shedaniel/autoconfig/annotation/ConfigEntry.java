@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's ConfigEntry annotations: a tooltip for an option on the screen.
+// Stand-in for Cloth Config's ConfigEntry annotations.
 package me.shedaniel.autoconfig.annotation;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's ConfigSerializeEvent: the listener that runs when a config is saved.
+// Stand-in for Cloth Config's ConfigSerializeEvent.
 package me.shedaniel.autoconfig.event;
 
 import me.shedaniel.autoconfig.ConfigData;

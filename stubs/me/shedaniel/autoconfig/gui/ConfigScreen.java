@@ -4,14 +4,10 @@ package me.shedaniel.autoconfig.gui;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import me.shedaniel.autoconfig.ConfigHolder;
 import me.shedaniel.autoconfig.annotation.ConfigEntry;
@@ -22,24 +18,13 @@ public class ConfigScreen extends class_437 {
     private final class_437 parent;
     private final String prefix;
     private final JsonObject lang;
-    /** Each toggle with the value it shows, written into the config on save. */
-    private final Map<Field, Boolean> toggles = new LinkedHashMap<>();
 
     public ConfigScreen(ConfigHolder<?> holder, String name, class_437 parent) {
         this.holder = holder;
         this.parent = parent;
         this.prefix = "text.autoconfig." + name + ".";
-        Class<?> type = holder.getConfig().getClass();
-        try (InputStream in = type.getClassLoader().getResourceAsStream("assets/" + name + "/lang/en_us.json")) {
-            lang = in == null ? new JsonObject() : JsonParser.parseReader(new InputStreamReader(in, "UTF-8")).getAsJsonObject();
-            for (Field field : type.getFields()) {
-                if (field.getType() == boolean.class) {
-                    toggles.put(field, field.getBoolean(holder.getConfig()));
-                }
-            }
-        } catch (IOException | IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        lang = JsonParser.parseReader(new InputStreamReader(holder.getConfig().getClass().getClassLoader()
+                .getResourceAsStream("assets/" + name + "/lang/en_us.json"))).getAsJsonObject();
     }
 
     /** The game shows the key itself where the lang file lacks it. */
@@ -50,35 +35,32 @@ public class ConfigScreen extends class_437 {
     @Override
     public List<String> lines() {
         List<String> lines = new ArrayList<>(List.of(text("title")));
-        toggles.forEach((field, value) -> {
-            String option = "option." + field.getName();
-            boolean tooltip = field.isAnnotationPresent(ConfigEntry.Gui.Tooltip.class);
-            lines.add(field.getName() + " = " + value + " | " + text(option) + (tooltip ? " | " + text(option + ".@Tooltip") : ""));
-        });
+        try {
+            for (Field field : holder.getConfig().getClass().getFields()) {
+                String option = "option." + field.getName();
+                String tooltip = field.isAnnotationPresent(ConfigEntry.Gui.Tooltip.class) ? " | " + text(option + ".@Tooltip") : "";
+                if (field.getType() == boolean.class) {
+                    lines.add(field.getName() + " = " + field.get(holder.getConfig()) + " | " + text(option) + tooltip);
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
         return lines;
     }
 
     @Override
     public boolean set(String option, boolean value) {
-        for (Field field : toggles.keySet()) {
-            if (field.getName().equals(option)) {
-                toggles.put(field, value);
-                return true;
-            }
+        try {
+            holder.getConfig().getClass().getField(option).setBoolean(holder.getConfig(), value);
+            return true;
+        } catch (ReflectiveOperationException | IllegalArgumentException e) {
+            return false;
         }
-        return false;
     }
 
-    /** Writes the toggles into the config, saves it through the holder and goes back to the parent. */
     @Override
     public class_437 save() {
-        try {
-            for (Map.Entry<Field, Boolean> toggle : toggles.entrySet()) {
-                toggle.getKey().setBoolean(holder.getConfig(), toggle.getValue());
-            }
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
         holder.save();
         return parent;
     }

@@ -1,10 +1,11 @@
-// Stand-in for Cloth Config's GsonConfigSerializer: config/<name>.json in the game directory (the working directory).
+// Stand-in for Cloth Config's GsonConfigSerializer: config/<name>.json in the working directory.
 package me.shedaniel.autoconfig.serializer;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -22,18 +23,24 @@ public class GsonConfigSerializer<T extends ConfigData> implements ConfigSeriali
     }
 
     @Override
-    public void serialize(T config) throws IOException {
-        Files.createDirectories(file.getParent());
-        Files.writeString(file, gson.toJson(config));
+    public void serialize(T config) {
+        try {
+            Files.createDirectories(file.getParent());
+            Files.writeString(file, gson.toJson(config));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @Override
-    public T deserialize() throws IOException {
-        if (Files.exists(file)) {
-            return gson.fromJson(Files.readString(file), configClass);
+    public T deserialize() {
+        try {
+            boolean found = Files.exists(file);
+            T config = gson.fromJson(found ? Files.readString(file) : "{}", configClass);
+            if (!found) serialize(config);
+            return config;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        T defaults = gson.fromJson("{}", configClass);
-        serialize(defaults);
-        return defaults;
     }
 }

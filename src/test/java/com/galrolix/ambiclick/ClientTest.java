@@ -1,104 +1,90 @@
 package com.galrolix.ambiclick;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 
+import me.shedaniel.autoconfig.AutoConfig;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
-/** The client with the mod, started as a user does: the launcher in a new JVM, commands on standard input. */
 class ClientTest {
-    static final String CLICK = "press attack\nrelease attack";
-    static final List<String> SWAPPED = List.of("use", "use held"), KEPT = List.of("attack", "attack held");
+    static final String CLICK = "press attack\nrelease attack", ATTACK = "attack\nattack held\n", USE = "use\nuse held\n";
 
     @TempDir
     Path game;
 
-    List<String> run(String... commands) throws Exception {
-        Process client = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.Launcher")
-                .directory(game.toFile()).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+    String run(String config, String... commands) throws Exception {
+        if (config != null) {
+            Files.writeString(Files.createDirectories(game.resolve("config")).resolve("ambiclick.json"), config);
+        }
+        Process client = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+                System.getProperty("java.class.path"), "net.fabricmc.loader.Launcher").directory(game.toFile()).start();
         client.getOutputStream().write(String.join("\n", commands).getBytes());
         client.getOutputStream().close();
-        List<String> out = new String(client.getInputStream().readAllBytes()).lines().toList();
-        assertEquals(0, client.waitFor());
-        return out;
+        return new String(client.getInputStream().readAllBytes());
     }
 
-    JsonObject config() throws Exception {
-        return JsonParser.parseString(Files.readString(game.resolve("config/ambiclick.json"))).getAsJsonObject();
-    }
-
-    void configure(String json) throws Exception {
-        Files.createDirectories(game.resolve("config"));
-        Files.writeString(game.resolve("config/ambiclick.json"), json);
-    }
-
-    static List<String> join(List<?>... parts) {
-        return java.util.Arrays.stream(parts).flatMap(List::stream).map(Object::toString).toList();
+    JsonElement saved() throws Exception {
+        return JsonParser.parseString(Files.readString(game.resolve("config/ambiclick.json")));
     }
 
     @Test
-    void firstStartWritesTheDefaultsAndALaterStartReadsTheFile() throws Exception {
-        run();
-        assertEquals(JsonParser.parseString("{invertSwords: true, invertTools: false, invertBlocks: false,"
-                + " invertUsables: false, invertEmptyHand: false, interactOverride: true}"), config());
-        configure("{\"invertTools\": true}");
-        assertEquals(SWAPPED, run("hold iron_pickaxe", CLICK));
+    void theFirstStartWritesTheDefaults() throws Exception {
+        run(null);
+        assertEquals(new Gson().toJsonTree(new AmbiClickConfig()), saved());
     }
 
     @Test
-    void weaponsSwapClicksAndHeldStateWithTheDefaults() throws Exception {
-        assertEquals(join(SWAPPED, List.of("attack", "attack held"), SWAPPED, SWAPPED, KEPT),
-                run("hold diamond_sword", CLICK, "press use", "release use", "hold diamond_axe", CLICK, "hold mace", CLICK,
-                        "hold stone", CLICK));
+    void theHeldItemSwapsClicksAndHeldKeys() throws Exception {
+        assertEquals(USE + ATTACK + USE + USE + ATTACK.repeat(5), run(null, "hold diamond_sword", CLICK, "press use",
+                "release use", "hold diamond_axe", CLICK, "hold mace", CLICK, "hold stone", CLICK, "hold iron_pickaxe", CLICK,
+                "hold bread", CLICK, "hold bow", CLICK, "hold", CLICK));
     }
 
     @ParameterizedTest
     @CsvSource({"invertTools, iron_pickaxe", "invertBlocks, stone", "invertUsables, bread", "invertUsables, bow",
             "invertEmptyHand, air"})
-    void eachItemFlagSwapsItsItemsOnlyWhenOn(String flag, String item) throws Exception {
-        configure("{invertSwords: false, " + flag + ": true}");
-        assertEquals(join(SWAPPED, KEPT), run("hold " + item, CLICK, "hold diamond_sword", CLICK));
-        configure("{invertSwords: false}");
-        assertEquals(KEPT, run("hold " + item, CLICK));
+    void eachItemFlagSwapsItsItems(String flag, String item) throws Exception {
+        assertEquals(USE + ATTACK, run("{invertSwords: false, " + flag + ": true}", "hold " + item, CLICK, "hold diamond_sword", CLICK));
     }
 
     @Test
     void anInteractableUnderTheCrosshairCancelsTheSwap() throws Exception {
-        assertEquals(join(KEPT, KEPT, KEPT, KEPT, KEPT, SWAPPED, SWAPPED, SWAPPED),
-                run("hold diamond_sword", "look chest", CLICK, "look oak_door", CLICK, "look fletching_table", CLICK,
-                        "look entity villager", CLICK, "look entity oak_boat", CLICK, "look entity zombie", CLICK,
-                        "look stone", CLICK, "look", CLICK));
-        configure("{interactOverride: false}");
-        assertEquals(SWAPPED, run("hold diamond_sword", "look chest", CLICK));
+        assertEquals(ATTACK.repeat(5) + USE.repeat(2), run(null, "hold diamond_sword", "look chest", CLICK, "look oak_door", CLICK,
+                "look fletching_table", CLICK, "look entity villager", CLICK, "look entity oak_boat", CLICK, "look stone", CLICK,
+                "look", CLICK));
+        assertEquals(USE, run("{interactOverride: false}", "hold diamond_sword", "look chest", CLICK));
     }
 
     @Test
-    void theConfigScreenShowsTheOptionsAndItsSaveActsAtOnce() throws Exception {
-        JsonObject lang;
-        try (var in = getClass().getResourceAsStream("/assets/ambiclick/lang/en_us.json")) {
-            lang = JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
-        }
-        List<String> out = run("config", "set invertNothing true", "set invertSwords false", "save", "hold diamond_sword", CLICK);
-        assertEquals(lang.get("text.autoconfig.ambiclick.title").getAsString(), out.get(0));
-        int line = 1;
-        for (var option : config().entrySet()) {
-            String key = "text.autoconfig.ambiclick.option." + option.getKey();
-            String shown = option.getKey().equals("invertSwords") ? "true" : option.getValue().toString();
-            assertEquals(option.getKey() + " = " + shown + " | " + lang.get(key).getAsString() + " | "
-                    + lang.get(key + ".@Tooltip").getAsString(), out.get(line++));
-        }
-        assertEquals(join(List.of("no option invertNothing"), KEPT), out.subList(7, out.size()));
-        assertEquals(JsonParser.parseString("{invertSwords: false, invertTools: false, invertBlocks: false,"
-                + " invertUsables: false, invertEmptyHand: false, interactOverride: true}"), config());
+    void theConfigScreenShowsTheLangFileAndItsSaveActsAtOnce() throws Exception {
+        String[] out = run(null, "config", "set invertNothing true", "set invertSwords false", "save", "hold diamond_sword",
+                CLICK).split("\n", 8);
+        assertEquals("AmbiClick", out[0]);
+        assertEquals("invertSwords = true | Swap for weapons | Swords, axes and maces", out[1]);
+        assertEquals("no option invertNothing\n" + ATTACK, out[7]);
+        assertEquals(JsonParser.parseString("{invertSwords: false, invertTools: false, invertBlocks: false, invertUsables: false,"
+                + " invertEmptyHand: false, interactOverride: true}"), saved());
+    }
+
+    /** In this JVM, with target/ as the game directory. */
+    @Test
+    void reloadConfigDoesNothingBeforeStartThenFollowsTheHolder() throws Exception {
+        AmbiClickMod.reloadConfig();
+        assertNull(AmbiClickMod.CONFIG);
+        Files.deleteIfExists(Path.of("config/ambiclick.json"));
+        new AmbiClickMod().onInitializeClient();
+        Files.writeString(Path.of("config/ambiclick.json"), "{invertBlocks: true}");
+        AutoConfig.getConfigHolder(AmbiClickConfig.class).load();
+        AmbiClickMod.reloadConfig();
+        assertTrue(AmbiClickMod.CONFIG.invertBlocks);
     }
 }

@@ -44,8 +44,7 @@ public class class_7923 {
                 // Making an entity type can register the named types first: the first one stays.
                 if (!byId.containsKey(path)) {
                     T value = classes.containsKey(path) ? (T) Class.forName(classes.get(path)).getConstructor().newInstance() : plain.get();
-                    byId.putIfAbsent(path, value);
-                    ids.put(value, path);
+                    if (byId.putIfAbsent(path, value) == null) ids.put(value, path);
                 }
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);

@@ -37,11 +37,10 @@ public class ConfigScreen extends class_437 {
         List<String> lines = new ArrayList<>(List.of(text("title")));
         try {
             for (Field field : holder.getConfig().getClass().getFields()) {
+                if (field.getType() != boolean.class) continue;
                 String option = "option." + field.getName();
                 String tooltip = field.isAnnotationPresent(ConfigEntry.Gui.Tooltip.class) ? " | " + text(option + ".@Tooltip") : "";
-                if (field.getType() == boolean.class) {
-                    lines.add(field.getName() + " = " + field.get(holder.getConfig()) + " | " + text(option) + tooltip);
-                }
+                lines.add(field.getName() + " = " + field.get(holder.getConfig()) + " | " + text(option) + tooltip);
             }
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);

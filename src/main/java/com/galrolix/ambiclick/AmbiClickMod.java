@@ -24,19 +24,19 @@ public class AmbiClickMod implements ClientModInitializer {
     public void onInitializeClient() {
         LOGGER.info("AmbiClick initializing...");
 
-        // Step 1: Register the config (don't access it yet)
+        // Register the config (don't access it yet)
         AutoConfig.register(AmbiClickConfig.class, GsonConfigSerializer::new);
         
-        // Step 2: Get the config holder
+        // Get the config holder
         configHolder = AutoConfig.getConfigHolder(AmbiClickConfig.class);
         
-        // Step 3: NOW get the config object
+        // Get the config object
         CONFIG = configHolder.getConfig();
 
         // Replacing CONFIG with the saved instance lets the mixin see new values on its next key
         // query, with no restart.
         configHolder.registerSaveListener((holder, value) -> {
-            CONFIG = (AmbiClickConfig) value;
+            CONFIG = value;
             LOGGER.info("AmbiClick config reloaded!");
             LOGGER.info("  - invertSwords: {}", value.invertSwords);
             LOGGER.info("  - invertTools: {}", value.invertTools);

@@ -7,7 +7,6 @@ import me.shedaniel.autoconfig.AutoConfig;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_437;
 
 /**
  * Integration with Mod Menu to show the config screen.
@@ -18,8 +17,7 @@ public class AmbiClickModMenuIntegration implements ModMenuApi {
 
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
-        // Builds a fresh screen on each open from the config registered in onInitializeClient. The
-        // cast matches the factory's declared return type.
-        return parent -> (class_437) AutoConfig.getConfigScreen(AmbiClickConfig.class, parent).get();
+        // Builds a fresh screen on each open from the config registered in onInitializeClient.
+        return parent -> AutoConfig.getConfigScreen(AmbiClickConfig.class, parent).get();
     }
 }

@@ -214,10 +214,8 @@ public abstract class AmbiClickMixin {
         AmbiClickMod.LOGGER.debug("Checking weapon for item: {}", itemName);
         
         // Matched by registry name suffix
-        boolean isWeapon = itemName.endsWith("_sword") ||
-                          itemName.endsWith("_axe");
-
-        return isWeapon;
+        return itemName.endsWith("_sword") ||
+               itemName.endsWith("_axe");
     }
 
     /**
@@ -229,12 +227,10 @@ public abstract class AmbiClickMixin {
         AmbiClickMod.LOGGER.debug("Checking tool for item: {}", itemName);
 
         // Matched by registry name suffix
-        boolean isTool = itemName.endsWith("_pickaxe") ||
-                        itemName.endsWith("_axe") ||
-                        itemName.endsWith("_shovel") ||
-                        itemName.endsWith("_hoe");
-
-        return isTool;
+        return itemName.endsWith("_pickaxe") ||
+               itemName.endsWith("_axe") ||
+               itemName.endsWith("_shovel") ||
+               itemName.endsWith("_hoe");
     }
 
     /**
@@ -406,8 +402,7 @@ public abstract class AmbiClickMixin {
         // stuck flag would disable swapping for all later queries on this thread.
         ambiclick$isChecking.set(true);
         try {
-            boolean result = swappedKey.method_1434();
-            cir.setReturnValue(result);
+            cir.setReturnValue(swappedKey.method_1434());
         } finally {
             ambiclick$isChecking.set(false);
         }
@@ -435,8 +430,7 @@ public abstract class AmbiClickMixin {
         
         ambiclick$isChecking.set(true);
         try {
-            boolean result = swappedKey.method_1436();
-            cir.setReturnValue(result);
+            cir.setReturnValue(swappedKey.method_1436());
         } finally {
             ambiclick$isChecking.set(false);
         }
